@@ -72,12 +72,14 @@ public class TelaEscolherWallpapersTest {
     public void interstitialShowsOnlyAtPositionsOfItsDirection() {
         click(R.id.imageViewNext, 8);
         assertEquals(0, interstitialShows());
-        click(R.id.imageViewNext, 6);
-        assertEquals("at 10, not 15", 1, interstitialShows());
+        click(R.id.imageViewNext, 1);
+        assertEquals(1, interstitialShows());
+        click(R.id.imageViewNext, 5);
+        assertEquals(1, interstitialShows());
         tela.cont = 1;
         click(R.id.imageViewPrev, 9);
-        assertEquals("not at 110", 1, interstitialShows());
+        assertEquals(1, interstitialShows());
         click(R.id.imageViewPrev, 1);
-        assertEquals("at 104", 2, interstitialShows());
+        assertEquals(2, interstitialShows());
     }
 }
