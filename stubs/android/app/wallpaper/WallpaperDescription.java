@@ -1,4 +1,4 @@
-/* Stand-in for Android 16's WallpaperDescription: Robolectric's ShadowWallpaperManager names it, and sdk 35 lacks it. */
+/* Stand-in for Android 16's WallpaperDescription, which Robolectric's wallpaper shadow names. */
 package android.app.wallpaper;
 
 public class WallpaperDescription {

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import java.io.InputStream;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -108,22 +110,23 @@ public class TelaEscolherWallpapers extends ActionBarActivity implements View.On
             case R.id.imageViewOk:
 
                 int wallpaperId = res.getIdentifier("p" + cont,"drawable",getApplicationContext().getPackageName());
-                Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperId));
+                InputStream stream = getResources().openRawResource(wallpaperId);
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 Display localDisplay = getWindowManager().getDefaultDisplay();
                 // Stretches to the exact display width and height, so the aspect ratio is not
                 // kept.
                 Bitmap localBitmap = Bitmap.createScaledBitmap(bitmap, localDisplay.getWidth(), localDisplay.getHeight(), true);
 
 
-                // Any failure is swallowed silently; the toast appears only on success.
                 try {
 
+                    stream.close();
                     wallpaper.setBitmap(localBitmap);
 
                     Toast.makeText(getApplicationContext(), "Success!", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
-
+                    Toast.makeText(getApplicationContext(), "Error!", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

@@ -66,6 +66,9 @@ public class TelaEscolherWallpapersTest {
         assertEquals(display.getWidth() + "x" + display.getHeight(), set.getWidth() + "x" + set.getHeight());
         assertEquals(BitmapFactory.decodeResource(tela.res, R.drawable.p2).getPixel(0, 0), set.getPixel(0, 0));
         assertEquals("Success!", ShadowToast.getTextOfLatestToast());
+        tela.wallpaper = null;
+        click(R.id.imageViewOk, 1);
+        assertEquals("Error!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* Stand-in for the ad service's AdRequest: it asks no server for anything. */
+/* Stand-in for the ad service's AdRequest. */
 package com.google.android.gms.ads;
 
 public class AdRequest {
