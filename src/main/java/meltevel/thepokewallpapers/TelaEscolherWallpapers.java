@@ -112,16 +112,16 @@ public class TelaEscolherWallpapers extends ActionBarActivity implements View.On
                 int wallpaperId = res.getIdentifier("p" + cont,"drawable",getApplicationContext().getPackageName());
                 InputStream stream = getResources().openRawResource(wallpaperId);
                 Bitmap bitmap = BitmapFactory.decodeStream(stream);
-                Display localDisplay = getWindowManager().getDefaultDisplay();
+                Display display = getWindowManager().getDefaultDisplay();
                 // Stretches to the exact display width and height, so the aspect ratio is not
                 // kept.
-                Bitmap localBitmap = Bitmap.createScaledBitmap(bitmap, localDisplay.getWidth(), localDisplay.getHeight(), true);
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, display.getWidth(), display.getHeight(), true);
 
 
                 try {
 
                     stream.close();
-                    wallpaper.setBitmap(localBitmap);
+                    wallpaper.setBitmap(scaledBitmap);
 
                     Toast.makeText(getApplicationContext(), "Success!", Toast.LENGTH_SHORT).show();
 
