@@ -35,7 +35,7 @@ public class TelaEscolherWallpapers extends ActionBarActivity implements View.On
     /**
      * Shared by every interstitial load, including the reload after each show.
      */
-    AdRequest adRequest1 = new AdRequest.Builder().build();
+    AdRequest interstitialRequest = new AdRequest.Builder().build();
 
     /* Metodo que cria a atividade da tela 1 */
 
@@ -63,7 +63,7 @@ public class TelaEscolherWallpapers extends ActionBarActivity implements View.On
         interstitial = new InterstitialAd(this);
         // set the ad unit ID
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(interstitialRequest);
 
         prev.setOnClickListener(this);
         ok.setOnClickListener(this);
@@ -78,7 +78,7 @@ public class TelaEscolherWallpapers extends ActionBarActivity implements View.On
             interstitial.show();
             // Requests the next ad right after showing; when nothing is loaded, no ad is shown and
             // no reload is requested.
-            interstitial.loadAd(adRequest1);
+            interstitial.loadAd(interstitialRequest);
         }
     }
 

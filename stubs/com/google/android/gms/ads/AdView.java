@@ -1,4 +1,4 @@
-/* Stand-in for the ad service's banner: a plain View that logs each request and loads nothing. */
+/* Stand-in for the ad service's banner: a plain View that logs each request. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
